@@ -1259,7 +1259,6 @@ public class PrineRelInterstitialManager {
 
                 @Override
                 public void onPubnativeVideoShow(PubnativeVideo pubnativeVideo) {
-                    closed(ad, null, bannerResponseItem, eventListener);
                 }
 
                 @Override
@@ -1274,7 +1273,7 @@ public class PrineRelInterstitialManager {
 
                 @Override
                 public void onPubnativeVideoHide(PubnativeVideo pubnativeVideo) {
-
+                    closed(ad, null, bannerResponseItem, eventListener);
                 }
             });
             ad.load(activity.get(), appToken, bannerResponseItem.AdSpaceId);

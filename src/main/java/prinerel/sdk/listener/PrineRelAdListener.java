@@ -1,0 +1,6 @@
+package prinerel.sdk.listener;
+
+public interface PrineRelAdListener {
+
+    void onAction(int action);
+}

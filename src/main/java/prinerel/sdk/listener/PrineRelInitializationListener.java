@@ -1,0 +1,8 @@
+package prinerel.sdk.listener;
+
+public interface PrineRelInitializationListener {
+
+    void onInitialized();
+
+    void onError(String error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Greystripe (Conversant) SDK's com.greystripe.sdk.GSAd, not the SDK: a plain replacement that lets PrineRel's code run.
+package com.greystripe.sdk;
+
+public interface GSAd {
+}

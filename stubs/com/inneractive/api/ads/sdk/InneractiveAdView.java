@@ -1,0 +1,5 @@
+// Stand-in for the Inneractive SDK's com.inneractive.api.ads.sdk.InneractiveAdView, not the SDK: a plain replacement that lets PrineRel's code run.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveAdView {
+}
