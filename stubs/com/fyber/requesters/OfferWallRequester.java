@@ -1,49 +1,22 @@
 // Stand-in for the Fyber SDK's com.fyber.requesters.OfferWallRequester, not the SDK: a plain replacement that lets PrineRel's code run.
 package com.fyber.requesters;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.fyber.ads.AdFormat;
 
-public class OfferWallRequester {
+public class OfferWallRequester extends Requester<OfferWallRequester> {
 
-    private final RequestCallback listener;
-    private String placementId;
     private boolean closeOnRedirect;
 
     private OfferWallRequester(RequestCallback listener) {
-        this.listener = listener;
+        super(listener, AdFormat.OFFER_WALL);
     }
 
     public static OfferWallRequester create(RequestCallback callback) {
         return new OfferWallRequester(callback);
     }
 
-    public OfferWallRequester withPlacementId(String placementId) {
-        this.placementId = placementId;
-        return this;
-    }
-
     public OfferWallRequester closeOnRedirect(boolean closeOnRedirect) {
         this.closeOnRedirect = closeOnRedirect;
         return this;
-    }
-
-    public void request(Context context) {
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null)
-                    return;
-                if (fill)
-                    listener.onAdAvailable(new Intent());
-                else
-                    listener.onAdNotAvailable(AdFormat.OFFER_WALL);
-            }
-        });
     }
 }

@@ -1,49 +1,22 @@
 // Stand-in for the Fyber SDK's com.fyber.requesters.RewardedVideoRequester, not the SDK: a plain replacement that lets PrineRel's code run.
 package com.fyber.requesters;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.fyber.ads.AdFormat;
 
-public class RewardedVideoRequester {
+public class RewardedVideoRequester extends Requester<RewardedVideoRequester> {
 
-    private final RequestCallback listener;
-    private String placementId;
     private boolean notifyUserOnCompletion = true;
 
     private RewardedVideoRequester(RequestCallback listener) {
-        this.listener = listener;
+        super(listener, AdFormat.REWARDED_VIDEO);
     }
 
     public static RewardedVideoRequester create(RequestCallback callback) {
         return new RewardedVideoRequester(callback);
     }
 
-    public RewardedVideoRequester withPlacementId(String placementId) {
-        this.placementId = placementId;
-        return this;
-    }
-
     public RewardedVideoRequester notifyUserOnCompletion(boolean notifyUserOnCompletion) {
         this.notifyUserOnCompletion = notifyUserOnCompletion;
         return this;
-    }
-
-    public void request(Context context) {
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null)
-                    return;
-                if (fill)
-                    listener.onAdAvailable(new Intent());
-                else
-                    listener.onAdNotAvailable(AdFormat.REWARDED_VIDEO);
-            }
-        });
     }
 }
