@@ -40,8 +40,18 @@ public class PrineRelSDKSettings {
     }
 
     public static AdRequest.Builder getAdRequestBuilder(Context context) {
+        return withUserData(new AdRequest.Builder());
+    }
+
+    public static PublisherAdRequest.Builder getPublisherAdRequest(Context context) {
+        return withUserData(new PublisherAdRequest.Builder());
+    }
+
+    /**
+     * AdMob's request builders (PublisherAdRequest's extends AdRequest's) with the user's data.
+     */
+    private static <T extends AdRequest.Builder> T withUserData(T builder) {
         PrineRel prineRel = PrineRel.getInstance();
-        AdRequest.Builder builder = new AdRequest.Builder();
         if (prineRel.getAge() > 0)
             builder.setBirthday(birthday(prineRel.getAge()));
         switch (prineRel.getGender()) {
@@ -50,24 +60,6 @@ public class PrineRelSDKSettings {
                 break;
             case 1:
                 builder.setGender(AdRequest.GENDER_FEMALE);
-                break;
-        }
-        if (prineRel.getInterests() != null)
-            builder.addKeyword(prineRel.getInterests());
-        return builder;
-    }
-
-    public static PublisherAdRequest.Builder getPublisherAdRequest(Context context) {
-        PrineRel prineRel = PrineRel.getInstance();
-        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
-        if (prineRel.getAge() > 0)
-            builder.setBirthday(birthday(prineRel.getAge()));
-        switch (prineRel.getGender()) {
-            case 0:
-                builder.setGender(PublisherAdRequest.GENDER_MALE);
-                break;
-            case 1:
-                builder.setGender(PublisherAdRequest.GENDER_FEMALE);
                 break;
         }
         if (prineRel.getInterests() != null)

@@ -14,7 +14,7 @@ public class AdRequest {
     private final Date birthday;
     private final List<String> keywords;
 
-    private AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
         this.gender = builder.gender;
         this.birthday = builder.birthday;
         this.keywords = new ArrayList<>(builder.keywords);
