@@ -163,6 +163,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -3752,11 +3753,14 @@ public class PrineRelInterstitialManager {
 
     /**
      * Follows the forwarding chain to its end. With A→B and B→C stored, an event raised for A is
-     * delivered to C. A listener with no entry is returned unchanged.
+     * delivered to C. A listener with no entry is returned unchanged. The walk stops before a
+     * listener it has passed, so with A→B and B→A stored, A's events go to B and B's go to A.
      */
     private PrineRelInterstitialEventListener getMainEventListener(PrineRelInterstitialEventListener eventListener) {
         PrineRelInterstitialEventListener mainEventListener = eventListener;
-        while (EventListenerMap.get(mainEventListener) != null)
+        HashSet<PrineRelInterstitialEventListener> passed = new HashSet<>();
+        passed.add(mainEventListener);
+        while (EventListenerMap.get(mainEventListener) != null && passed.add(EventListenerMap.get(mainEventListener)))
             mainEventListener = EventListenerMap.get(mainEventListener);
         return mainEventListener;
     }

@@ -71,6 +71,25 @@ public class PrineRelStateTest extends PrineRelTestCase {
     }
 
     @Test
+    public void listenersThatTakeEachOthersCachedAdsGetTheEventsOfTheAdTheyTook() throws Exception {
+        Recorder a = request(item("FACEBOOK", "banner", "fb-unit"));
+        Recorder b = request(item("FACEBOOK", "banner", "fb-unit"));
+        com.facebook.ads.InterstitialAd adOfA = (com.facebook.ads.InterstitialAd) a.ad;
+        com.facebook.ads.InterstitialAd adOfB = (com.facebook.ads.InterstitialAd) b.ad;
+        PrineRelBannerResponseItem cached = item("FACEBOOK", "banner", "fb-unit");
+        cached.PlacementId = "cached";
+        PrineRelInterstitialCacheManager.getInstance().addToCache("cached", new PrineRelItem(new Object[]{adOfA}, a, System.currentTimeMillis() + 60000));
+        request(cached, b);
+        PrineRelInterstitialCacheManager.getInstance().addToCache("cached", new PrineRelItem(new Object[]{adOfB}, b, System.currentTimeMillis() + 60000));
+        request(cached, a);
+        ((InterstitialAdListener) kept(adOfA, "listener")).onAdClicked(adOfA);
+        ((InterstitialAdListener) kept(adOfB, "listener")).onInterstitialDismissed(adOfB);
+        idle();
+        assertEquals("click", b.events.get(b.events.size() - 1));
+        assertEquals("dismiss", a.events.get(a.events.size() - 1));
+    }
+
+    @Test
     public void expiredOrTakenItemIsNotHandedOutAndTheNetworkIsAsked() {
         PrineRelInterstitialCacheManager.getInstance().addToCache("p-FACEBOOK-banner", new PrineRelItem(new Object[]{"old"}, null, System.currentTimeMillis() - 1));
         Recorder expired = request(item("FACEBOOK", "banner", "fb-unit"));

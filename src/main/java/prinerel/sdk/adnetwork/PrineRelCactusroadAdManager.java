@@ -36,17 +36,17 @@ public class PrineRelCactusroadAdManager {
                 // Stored before onAmrReady so showInterstitial can find this request as soon as
                 // readiness is reported.
                 setmAd(adsRequest);
-                mFullScreenInterface.onAmrReady();
+                if (mFullScreenInterface != null) mFullScreenInterface.onAmrReady();
             }
 
             @Override
             public void OnAdClosed(AdsRequest adsRequest) {
-                mFullScreenInterface.onAmrDismiss();
+                if (mFullScreenInterface != null) mFullScreenInterface.onAmrDismiss();
             }
 
             @Override
             public void OnError(AdsRequest adsRequest, String s) {
-                mFullScreenInterface.onAmrFail();
+                if (mFullScreenInterface != null) mFullScreenInterface.onAmrFail();
             }
         };
         return mCactusroadlistener;
