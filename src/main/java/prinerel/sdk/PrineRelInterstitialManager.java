@@ -225,7 +225,7 @@ public class PrineRelInterstitialManager {
 
         // A cached ad for the placement is handed out instead of a new request. Nothing is sent to
         // a network on this path, and no request statistics or no-fill counters are touched.
-        PrineRelItem cacheObject = (PrineRelItem) PrineRelInterstitialCacheManager.getInstance().getFromCache(nextAdResponseItem.PlacementId);
+        PrineRelItem cacheObject = PrineRelInterstitialCacheManager.getInstance().getFromCache(nextAdResponseItem.PlacementId);
         if (cacheObject != null) {
             PrineRelLog.log("PrineRel_Interstitial Response from CACHE : " + nextAdResponseItem.Network + " " + nextAdResponseItem.Type);
             // The cached ad's SDK callbacks still hold the listener of the request that loaded it.
@@ -1641,8 +1641,7 @@ public class PrineRelInterstitialManager {
             return;
         }
 
-        String[] initIDs = PrineRel.getInstance().getInitId("NATIVEX");
-        String applicationId = initIDs[0];
+        String applicationId = PrineRel.getInstance().getInitId("NATIVEX")[0];
         MonetizationManager.fetchAdStateless(activity.get(), applicationId, bannerResponseItem.AdSpaceId, new OnAdEventV2() {
             @Override
             public void onEvent(AdEvent adEvent, AdInfo adInfo, String s) {
@@ -2193,7 +2192,7 @@ public class PrineRelInterstitialManager {
 
             public void onLoadAd(ADFAd adfAd) {
                 // Only a callback for an ADFInterstitial counts as loaded.
-                if ((Object) adfAd instanceof ADFInterstitial) {
+                if (adfAd instanceof ADFInterstitial) {
                     loaded(ad, null, bannerResponseItem, eventListener);
                 }
             }
@@ -2672,7 +2671,7 @@ public class PrineRelInterstitialManager {
             public void onStarted(String s) {
                 // The load is issued right after initialization and again once MediaBrix reports
                 // that it has started.
-                MediabrixAPI.getInstance().load((Context) activity.get(), "Android_Rally", null);
+                MediabrixAPI.getInstance().load(activity.get(), "Android_Rally", null);
             }
 
             @Override
@@ -3368,15 +3367,13 @@ public class PrineRelInterstitialManager {
     }
 
     private void showTappx(final PrineRelBannerResponseItem bannerResponseItem, WeakReference<Activity> activity, final PrineRelInterstitialEventListener eventListener) throws Exception {
-        com.tappx.sdk.android.TappxInterstitial ad = new com.tappx.sdk.android.TappxInterstitial(activity.get(), bannerResponseItem.AdSpaceId);
-        // The anonymous listener needs a final reference to the ad.
-        final com.tappx.sdk.android.TappxInterstitial finalAd = ad;
+        final TappxInterstitial ad = new TappxInterstitial(activity.get(), bannerResponseItem.AdSpaceId);
         // Auto-show is off, so loading does not display the ad.
         ad.setAutoShowWhenReady(false);
         ad.setListener(new TappxInterstitialListener() {
             @Override
             public void onInterstitialLoaded(TappxInterstitial tappxInterstitial) {
-                loaded(finalAd, null, bannerResponseItem, eventListener);
+                loaded(ad, null, bannerResponseItem, eventListener);
             }
 
             @Override
@@ -3391,12 +3388,12 @@ public class PrineRelInterstitialManager {
 
             @Override
             public void onInterstitialClicked(TappxInterstitial tappxInterstitial) {
-                clicked(finalAd, null, bannerResponseItem, eventListener);
+                clicked(ad, null, bannerResponseItem, eventListener);
             }
 
             @Override
             public void onInterstitialDismissed(TappxInterstitial tappxInterstitial) {
-                closed(finalAd, null, bannerResponseItem, eventListener);
+                closed(ad, null, bannerResponseItem, eventListener);
             }
         });
         com.tappx.sdk.android.AdRequest request = new com.tappx.sdk.android.AdRequest();
