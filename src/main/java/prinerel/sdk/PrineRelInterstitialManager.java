@@ -186,11 +186,11 @@ public class PrineRelInterstitialManager {
     private Handler HANDLER = new Handler(Looper.getMainLooper());
     private static PrineRelInterstitialManager INSTANCE;
     private final static Object lock = new Object();
-    private final static Object lock2 = new Object();
+    private final static Object singletonLock = new Object();
 
     /**
      * Keys of requests still pending on networks limited to one request at a time, guarded by
-     * lock2. A key is added by addSingletonArray and removed only by noFill or closed.
+     * singletonLock. A key is added by addSingletonArray and removed only by noFill or closed.
      */
     private ArrayList<String> singletonWaitingResponse = new ArrayList<>();
     /**
@@ -3299,20 +3299,20 @@ public class PrineRelInterstitialManager {
         com.inneractive.api.ads.sdk.InneractiveAdManager.setVideoParams(params);
 
         final com.inneractive.api.ads.sdk.InneractiveInterstitialView ad = new com.inneractive.api.ads.sdk.InneractiveInterstitialView(activity.get(), bannerResponseItem.AdSpaceId);
-        com.inneractive.api.ads.sdk.InneractiveUserConfig config2 = new com.inneractive.api.ads.sdk.InneractiveUserConfig();
+        com.inneractive.api.ads.sdk.InneractiveUserConfig userConfig = new com.inneractive.api.ads.sdk.InneractiveUserConfig();
         if (PrineRel.getInstance().getAge() > 0)
-            config2.setAge(PrineRel.getInstance().getAge());
+            userConfig.setAge(PrineRel.getInstance().getAge());
         switch (PrineRel.getInstance().getGender()) {
             case 0:
-                config2.setGender(com.inneractive.api.ads.sdk.InneractiveUserConfig.Gender.MALE);
+                userConfig.setGender(com.inneractive.api.ads.sdk.InneractiveUserConfig.Gender.MALE);
                 break;
             case 1:
-                config2.setGender(com.inneractive.api.ads.sdk.InneractiveUserConfig.Gender.FEMALE);
+                userConfig.setGender(com.inneractive.api.ads.sdk.InneractiveUserConfig.Gender.FEMALE);
                 break;
         }
         if (PrineRel.getInstance().getInterests() != null)
             ad.setKeywords(PrineRel.getInstance().getInterests());
-        ad.setUserParams(config2);
+        ad.setUserParams(userConfig);
         ad.setInterstitialAdListener(new com.inneractive.api.ads.sdk.InneractiveInterstitialView.InneractiveInterstitialAdListener() {
             @Override
             public void inneractiveInterstitialLoaded(com.inneractive.api.ads.sdk.InneractiveInterstitialView inneractiveInterstitialView) {
@@ -3767,21 +3767,21 @@ public class PrineRelInterstitialManager {
      */
     protected void removeFromSingletonArray(PrineRelBannerResponseItem bannerResponseItem) {
         String singletonKey = getSingletonKey(bannerResponseItem);
-        synchronized (lock2) {
+        synchronized (singletonLock) {
             singletonWaitingResponse.remove(singletonKey);
         }
     }
 
     /**
      * Returns true when the request may go ahead. An empty key never limits. For other keys the
-     * contains check and the add happen under lock2, so two concurrent requests cannot both claim
-     * the same key.
+     * contains check and the add happen under singletonLock, so two concurrent requests cannot
+     * both claim the same key.
      */
     private boolean addSingletonArray(PrineRelBannerResponseItem bannerResponseItem) {
         String singletonKey = getSingletonKey(bannerResponseItem);
         boolean result = true;
         if (!singletonKey.equals("")) {
-            synchronized (lock2) {
+            synchronized (singletonLock) {
                 if (singletonWaitingResponse.contains(singletonKey)) {
                     PrineRelLog.log("PrineRel_Interstitial request stopped because of SINGLETON " + bannerResponseItem.Network + " " + bannerResponseItem.Type);
                     result = false;
