@@ -277,7 +277,7 @@ public class PrineRelInterstitialManager {
                 case "MOPUB":
                     // Networks with an API level gate fail on older devices before any of their
                     // classes are probed.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (nextAdResponseItem.Type.equals("banner")) {
                             Class.forName("com.mopub.mobileads.MoPubInterstitial");
                             showMopub(nextAdResponseItem, activity, eventListener);
@@ -297,7 +297,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "INMOBI":
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         Class.forName("com.inmobi.sdk.InMobiSdk");
                         // Without configured init ids the network is skipped with failed().
                         if (!PrineRelUtil.hasInitIds("INMOBI")) {
@@ -323,7 +323,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "ADCOLONY":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         Class.forName("com.adcolony.sdk.AdColony");
                         if (!PrineRelUtil.hasInitIds("ADCOLONY")) {
                             failed(nextAdResponseItem, eventListener);
@@ -350,7 +350,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "VUNGLE":
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         Class.forName("com.vungle.publisher.VunglePub");
                         // Vungle also needs its dagger and javax.inject dependencies. Any missing
                         // class takes the ClassNotFoundException path.
@@ -395,7 +395,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "APPNEXT":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         Class.forName("com.appnext.ads.interstitial.Interstitial");
                         if (nextAdResponseItem.Type.equals("banner") || nextAdResponseItem.Type.equals("video"))
                             showAppnext(nextAdResponseItem, activity, eventListener);
@@ -409,7 +409,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "FACEBOOK":
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         Class.forName("com.facebook.ads.InterstitialAd");
                         if (nextAdResponseItem.Type.equals("banner"))
                             showFacebook(nextAdResponseItem, activity, eventListener);
@@ -425,7 +425,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "FLURRY":
-                    if (Build.VERSION.SDK_INT >= 10) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                         Class.forName("com.flurry.android.ads.FlurryAdInterstitial");
                         if (!PrineRelUtil.hasInitIds("FLURRY")) {
                             failed(nextAdResponseItem, eventListener);
@@ -447,7 +447,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "LOOPME":
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         Class.forName("com.loopme.LoopMeBanner");
                         if (nextAdResponseItem.Type.equals("banner") || nextAdResponseItem.Type.equals("video"))
                             showLoopMe(nextAdResponseItem, activity, eventListener);
@@ -470,7 +470,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "MILLENIAL":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Class.forName("com.millennialmedia.InlineAd");
                         if (!PrineRelUtil.hasInitIds("MILLENIAL")) {
                             failed(nextAdResponseItem, eventListener);
@@ -490,7 +490,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "NEXTAGE":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // NEXTAGE uses the Millennial SDK and showMillennialMedia but has its own
                         // init ids and initialization.
                         Class.forName("com.millennialmedia.InlineAd");
@@ -521,7 +521,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "FYBER":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         if (!PrineRelUtil.hasInitIds("FYBER")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -541,7 +541,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "HEYZAP":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         if (!PrineRelUtil.hasInitIds("HEYZAP")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -571,7 +571,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "REVMOB":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         Class.forName("com.revmob.RevMob");
                         if (nextAdResponseItem.Type.equals("banner") || nextAdResponseItem.Type.equals("video"))
                             showRevmob(nextAdResponseItem, activity, eventListener);
@@ -585,7 +585,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "UNITYAD":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (!PrineRelUtil.hasInitIds("UNITYAD")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -640,7 +640,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "APPLOVIN":
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         Class.forName("com.applovin.sdk.AppLovinSdk");
                         if (!PrineRelUtil.hasInitIds("APPLOVIN")) {
                             failed(nextAdResponseItem, eventListener);
@@ -663,7 +663,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "IRONSOURCE":
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         Class.forName("com.ironsource.mediationsdk.IronSource");
                         if (!PrineRelUtil.hasInitIds("IRONSOURCE")) {
                             failed(nextAdResponseItem, eventListener);
@@ -702,7 +702,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "SMAATO":
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         if (!PrineRelUtil.hasInitIds("SMAATO")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -743,7 +743,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "PUBNATIVE":
-                    if (Build.VERSION.SDK_INT >= 10) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                         if (!PrineRelUtil.hasInitIds("PUBNATIVE")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -794,7 +794,7 @@ public class PrineRelInterstitialManager {
                 case "NATIVEX":
                     // The API level and init id checks are combined, so failing either gives
                     // failed().
-                    if (Build.VERSION.SDK_INT >= 11 && PrineRelUtil.hasInitIds("NATIVEX")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && PrineRelUtil.hasInitIds("NATIVEX")) {
                         Class.forName("com.nativex.monetization.MonetizationManager");
                         // NativeX and AdFalcon also need Gson at runtime.
                         Class.forName("com.google.gson.Gson");
@@ -862,7 +862,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "MOBFOX":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         Class.forName("com.mobfox.sdk.interstitialads.InterstitialActivity");
                         if (nextAdResponseItem.Type.equals("banner")) {
                             showMobfox(nextAdResponseItem, activity, eventListener);
@@ -876,7 +876,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "INNERACTIVE":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         Class.forName("com.inneractive.api.ads.sdk.InneractiveAdView");
                         switch (nextAdResponseItem.Type) {
                             case "banner":
@@ -914,7 +914,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "YOUAPPI":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (!PrineRelUtil.hasInitIds("YOUAPPI")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -938,7 +938,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "MOBUSI":
-                    if (Build.VERSION.SDK_INT >= 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         Class.forName("com.mobusi.adsmobusi.MobusiAd");
                         switch (nextAdResponseItem.Type) {
                             case "banner":
@@ -966,7 +966,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "INLOCO":
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         if (!PrineRelUtil.hasInitIds("INLOCO")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
@@ -991,7 +991,7 @@ public class PrineRelInterstitialManager {
                     }
                     break;
                 case "AVOCARROT":
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (!PrineRelUtil.hasInitIds("AVOCARROT")) {
                             failed(nextAdResponseItem, eventListener);
                             return;
